@@ -255,6 +255,24 @@ public class TCSActivity extends Activity {
 				displayHeadingDetails(objTCSApp.current);
 			}
 		});
+		findViewById(R.id.savefav).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				// The current song is added, or removed when it is already a favourite.
+				if (objTCSApp.arrLstFav.remove(Integer.valueOf(objTCSApp.current))) {
+					saveFavorite(objTCSApp.current, "Removed from favorites");
+				} else {
+					objTCSApp.arrLstFav.add(objTCSApp.current);
+					saveFavorite(objTCSApp.current, "Added to favorites");
+				}
+			}
+		});
+		findViewById(R.id.btnSettings).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(TCSActivity.this, TCSSetting.class).putExtra("From", 1));
+			}
+		});
 
 		// A negative current means no song is chosen yet. Start at the first song, or at the
 		// favourite at currentFav, which is read before being reset to 0.

@@ -59,6 +59,12 @@ public class TCSSetting extends Activity {
 				saveSettings();
 			}
 		});
+		findViewById(R.id.btnOpenFav).setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				callBook(1);
+			}
+		});
 
 		txtFontSize = (EditText) findViewById(R.id.fontsizecomp);
 		txtFontSize.setText(Integer.toString(objTCSApp.globalfontSize));

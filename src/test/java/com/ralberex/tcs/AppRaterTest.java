@@ -1,0 +1,72 @@
+package com.ralberex.tcs;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppRaterTest {
+
+	private static final long DAY = 24L * 60 * 60 * 1000;
+	private final TCSApplication app = (TCSApplication) RuntimeEnvironment.getApplication();
+	private final SharedPreferences prefs = app.getSharedPreferences("apprater", 0);
+
+	// Starts the app as the launcher does and returns the rate dialog this launch showed, if any.
+	private Dialog launch() {
+		Dialog before = ShadowDialog.getLatestDialog();
+		Robolectric.buildActivity(CoverPageActivity.class).setup();
+		Dialog shown = ShadowDialog.getLatestDialog();
+		return shown != before && shown.isShowing() ? shown : null;
+	}
+
+	private void press(Dialog dialog, String word) {
+		ViewGroup buttons = (ViewGroup) dialog.findViewById(android.R.id.content);
+		ViewGroup box = (ViewGroup) buttons.getChildAt(0);
+		for (int i = 0; i < box.getChildCount(); i++) {
+			if (((android.widget.TextView) box.getChildAt(i)).getText().toString().startsWith(word)) box.getChildAt(i).performClick();
+		}
+	}
+
+	private void firstLaunchDaysAgo(long days) {
+		prefs.edit().putLong("date_firstlaunch", System.currentTimeMillis() - days * DAY).commit();
+	}
+
+	@Test
+	public void promptsFromTheSeventhLaunchOnceThreeDaysHavePassed() {
+		for (int i = 1; i <= 6; i++) {
+			assertNull(launch());
+			firstLaunchDaysAgo(4);
+		}
+		Dialog dialog = launch();
+		assertNotNull(dialog);
+		press(dialog, "Remind me later");
+		assertFalse(dialog.isShowing());
+
+		press(launch(), "Rate");
+		Intent store = shadowOf(app).getNextStartedActivity();
+		assertEquals("market://details?id=com.ralberex.tcs", store.getDataString());
+
+		press(launch(), "No, thanks");
+		assertNull(launch());
+		assertEquals(9, prefs.getLong("launch_count", 0));
+	}
+
+	@Test
+	public void waitsThreeDaysAfterTheFirstLaunch() {
+		for (int i = 1; i <= 7; i++) {
+			firstLaunchDaysAgo(2);
+			assertNull(launch());
+		}
+	}
+}
