@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,10 +32,11 @@ public class AppRaterTest {
 	}
 
 	private void press(Dialog dialog, String word) {
-		ViewGroup buttons = (ViewGroup) dialog.findViewById(android.R.id.content);
-		ViewGroup box = (ViewGroup) buttons.getChildAt(0);
+		ViewGroup content = (ViewGroup) dialog.findViewById(android.R.id.content);
+		ViewGroup box = (ViewGroup) content.getChildAt(0);
 		for (int i = 0; i < box.getChildCount(); i++) {
-			if (((android.widget.TextView) box.getChildAt(i)).getText().toString().startsWith(word)) box.getChildAt(i).performClick();
+			TextView view = (TextView) box.getChildAt(i);
+			if (view.getText().toString().startsWith(word)) view.performClick();
 		}
 	}
 
