@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Environment;
@@ -30,10 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class SongPageTest {
 
 	private TCSApplication app;
+	private SharedPreferences prefs;
 
 	@Before
 	public void setUp() {
 		app = (TCSApplication) RuntimeEnvironment.getApplication();
+		prefs = app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE);
 	}
 
 	private TCSActivity open(int current) {
@@ -106,7 +109,7 @@ public class SongPageTest {
 	private void saveFavourites(int... favourites) {
 		StringBuilder saved = new StringBuilder();
 		for (int favourite : favourites) saved.append(favourite).append('#');
-		app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).edit()
+		prefs.edit()
 				.putString("favorite", saved.toString()).putInt("favoritecount", favourites.length).commit();
 		app.favList = favourites;
 	}
@@ -186,13 +189,13 @@ public class SongPageTest {
 	public void favouriteToggleSavesAndReloads() {
 		TCSActivity page = open(5);
 		page.findViewById(R.id.savefav).performClick();
-		assertEquals("5#", app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).getString("favorite", null));
-		assertEquals(1, app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).getInt("favoritecount", 0));
+		assertEquals("5#", prefs.getString("favorite", null));
+		assertEquals(1, prefs.getInt("favoritecount", 0));
 		assertTrue(page.isFinishing());
 		assertEquals(TCSActivity.class.getName(), next().getComponent().getClassName());
 		assertEquals("Added to favorites", ShadowToast.getTextOfLatestToast());
 		open(5).findViewById(R.id.savefav).performClick();
-		assertEquals(0, app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).getInt("favoritecount", 1));
+		assertEquals(0, prefs.getInt("favoritecount", 1));
 		assertEquals("Removed from favorites", ShadowToast.getTextOfLatestToast());
 	}
 
