@@ -1,6 +1,7 @@
 package com.ralberex.tcs;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -76,7 +77,12 @@ public class AppRater {
 		b1.setText("Rate " + APP_TITLE);
 		b1.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
-				mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+				try {
+					mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APP_PNAME)));
+				} catch (ActivityNotFoundException e) {
+					// No app-store app handles market: links, so the store's web page is opened.
+					mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + APP_PNAME)));
+				}
 				dialog.dismiss();
 			}
 		});

@@ -241,6 +241,9 @@ public class BaminiToUniCode {
 		String chthTx215 = chthTx214.replace("Ns", "ளே");
 		String chthTx216 = chthTx215.replace("is", "ளை");
 		String chthTx217 = chthTx216.replace("s;", "ள்");
+		// The au forms of ற, ஷ and ஸ and the vowel ஔ end in the "s" key, so they are read here,
+		// before the bare ள rule below takes that key.
+		chthTx217 = chthTx217.replace("nws", "றௌ").replace("n\\s", "ஷௌ").replace("n]s", "ஸௌ").replace("xs", "ஔ");
 		String chthTx218 = chthTx217.replace("s", "ள");
 		String chthTx219 = chthTx218.replace("ntt", "வௌ");
 		String chthTx220 = chthTx219.replace("Nth", "வோ");

@@ -67,17 +67,15 @@ public class FavoriteActivity extends Activity
 		objTCSApp = (TCSApplication)getApplication();
 		
 
-  		// Item clicks only flip the HeadingRow flag and mirror it onto the row's checkbox. The
-  		// favorites list is changed solely by the checkbox's own click listener set in getView.
+  		// An item click acts as a click on the row's checkbox: the checkbox's own click listener,
+  		// set in getView, updates the HeadingRow flag and the favorites list.
   		mainListView.setOnItemClickListener(new AdapterView.OnItemClickListener(){
                  public void onItemClick(AdapterView<?> parent, View item, 
                                    int position, long id){
-                    HeadingRow row = listAdapter.getItem(position);
-                 	row.toggleChecked();
                  	// getView tags every row it builds with a HeadlineViewHolder, so the tag here
                  	// is always one.
                  	HeadlineViewHolder viewHolder = (HeadlineViewHolder)item.getTag();
-             		viewHolder.getCheckBox().setChecked(row.isChecked());
+             		viewHolder.getCheckBox().performClick();
               }
            });
 

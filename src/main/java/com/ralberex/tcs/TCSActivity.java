@@ -3,6 +3,7 @@ package com.ralberex.tcs;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.SearchManager;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -517,12 +518,13 @@ public class TCSActivity extends Activity {
 	/**
 	 * Every touch passes through onTouchEvent before the child views see it, so a swipe is caught
 	 * even over scrolling text. onTouchEvent always returns false, so the event always goes on to
-	 * the normal dispatch as well.
+	 * the window's views as well. It goes to them directly, because Activity's own dispatch would
+	 * call onTouchEvent a second time when no view takes the touch, turning the page twice.
 	 */
 	public boolean dispatchTouchEvent(MotionEvent event) {
 		if (onTouchEvent(event))
 			return true;
-		return super.dispatchTouchEvent(event);
+		return getWindow().superDispatchTouchEvent(event);
 	}
 
 	// Save the sorted favorite list and reload the page
@@ -770,11 +772,15 @@ public class TCSActivity extends Activity {
 		String strQuery = strVerse.substring(strVerse.indexOf(".")+1);
         Intent lIntent = new Intent(Intent.ACTION_SEARCH);
         // Restricting the search to the YouTube package means startActivity throws
-        // ActivityNotFoundException if that app is absent.
+        // ActivityNotFoundException if that app is absent; the search then opens on the web.
         lIntent.setPackage("com.google.android.youtube");
         lIntent.putExtra(SearchManager.QUERY, strQuery);
         lIntent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(lIntent);		
+        try {
+        	startActivity(lIntent);
+        } catch (ActivityNotFoundException e) {
+        	startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/results?search_query=" + Uri.encode(strQuery.trim()))));
+        }
 	}
 	
 	// To display the heading details

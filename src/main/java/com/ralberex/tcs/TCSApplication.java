@@ -127,7 +127,7 @@ public class TCSApplication extends MultiDexApplication {
 	String[] arrEnglish = new String[]{
 			"ksho","kshoo","kshow","kshaa","kshi","kshii","kshu","kshuu","kshe","kshae","kshai","ksh","ksho","kshoo","kshow","sri",
 			
-			"ko","koo","kow","nGo","nGoo","nGow","cho","choo","chow","Gno","Gnoo","Gnow","do","doo","tow",
+			"ko","koo","kow","nGo","nGoo","nGow","cho","choo","chow","Gno","Gnoo","Gnow","do","doo","dow",
 			
 			"No","Noo","Now","tho","thoo","thow","nho","nhoo","nhow","po","poo","pow","mo","moo","mow","yo","yoo","yow","ro","roo","row",
 			
@@ -179,7 +179,7 @@ public class TCSApplication extends MultiDexApplication {
 			
 			"haa","hi","hii","hu","huu","he","hae","hai","h","ho","hoo","how",
 			
-			"a","aa","i","ii","u","uu","a","aa","ai","o","oo","ow",
+			"a","aa","i","ii","u","uu","e","ae","ai","o","oo","ow",
 			
 			"ak","ka","nGa","sa","Gna","da","Na","tha","na","pa","ma","ya","ra","la","va","zha","La","Ra","na","ja","sha","sa","h"};
 	

@@ -125,11 +125,19 @@ public class TCSSetting extends Activity {
 
 	private void saveSettings() {
 		String mstr = "";
-		// Replaced by the typed value; empty input returns before anything is saved or changed.
+		// Replaced by the typed value; empty or non-numeric input returns before anything is saved
+		// or changed.
 		int size = 18;
 		String strFontSize = txtFontSize.getText().toString();
 		if (strFontSize != null && !strFontSize.trim().equals("")) {
-			size = Integer.parseInt(strFontSize);
+			try {
+				size = Integer.parseInt(strFontSize);
+			} catch (NumberFormatException e) {
+				// A decimal, letters or a number past int's range is not saved.
+				mstr = "Enter the font size as a whole number";
+				Toast.makeText(getBaseContext(), mstr, Toast.LENGTH_SHORT).show();
+				return;
+			}
 		} else {
 			mstr = "Enter the font size";
 			Toast.makeText(getBaseContext(), mstr, Toast.LENGTH_SHORT).show();
@@ -139,9 +147,10 @@ public class TCSSetting extends Activity {
 		String rbSelection = "";
 		int selectedId = rgrpLook.getCheckedRadioButtonId();
 		rbLook = (RadioButton) findViewById(selectedId);
-		rbSelection = (String) rbLook.getTag();
-		// The checked button's tag picks the look; if it matches neither string, pageLook keeps
-		// its old value.
+		if (rbLook != null)
+			rbSelection = (String) rbLook.getTag();
+		// The checked button's tag picks the look; if no button is checked or the tag matches
+		// neither string, pageLook keeps its old value.
 		if (rbSelection.trim().equals(getString(R.string.bw)))
 			objTCSApp.pageLook = "bw";
 		else if (rbSelection.trim().equals(getString(R.string.wb)))

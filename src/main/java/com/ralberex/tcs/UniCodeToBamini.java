@@ -32,7 +32,7 @@ public class UniCodeToBamini {
 	 * non-overlapping match from left to right, and later calls see the output of earlier ones, so
 	 * the order of the calls is the mapping rule. A null argument throws NullPointerException at
 	 * the first replace. An empty string comes back empty. Anything no rule matches passes through
-	 * unchanged, such as Latin letters, spaces and digits other than the pair "10". Every call
+	 * unchanged, such as Latin letters, spaces and digits. Every call
 	 * scans the whole string, so the cost grows with text length times the number of rules.
 	 */
 	public String convertUnicodeToBamini(String strSourceText) {
@@ -47,9 +47,6 @@ public class UniCodeToBamini {
 
 		strSourceText = strSourceText.replace("ர்", "H"); 
 
-
-		// for ten 
-		strSourceText = strSourceText.replace("10", "+"); 
 
 		// Each consonant group maps the consonant-plus-vowel-sign pairs first, then the consonant
 		// with pulli, then the bare consonant. If the bare consonant ran earlier, "கா" would turn
@@ -135,11 +132,11 @@ public class UniCodeToBamini {
 		strSourceText  = strSourceText.replace("டௌ", "nls");
 		strSourceText  = strSourceText.replace("டோ", "Nlh");
 		strSourceText  = strSourceText.replace("டொ", "nlh");
+		strSourceText  = strSourceText.replace("டி", "b");
+		strSourceText  = strSourceText.replace("டீ", "B");
 		strSourceText  = strSourceText.replace("டி", "lp");
 		strSourceText  = strSourceText.replace("டீ", "lP");
 		strSourceText  = strSourceText.replace("டா", "lh");
-		strSourceText  = strSourceText.replace("டி", "b");
-		strSourceText  = strSourceText.replace("டீ", "B");
 		strSourceText  = strSourceText.replace("டு", "L");
 		strSourceText  = strSourceText.replace("டூ", "^");
 		strSourceText  = strSourceText.replace("டெ", "nl");
@@ -225,6 +222,7 @@ public class UniCodeToBamini {
 		strSourceText  = strSourceText.replace("பி", "gp");
 		strSourceText  = strSourceText.replace("பீ", "gP");
 		strSourceText  = strSourceText.replace("பு", "G");
+		strSourceText  = strSourceText.replace("பூ", "G+");
 		strSourceText  = strSourceText.replace("பெ", "ng");
 		strSourceText  = strSourceText.replace("பே", "Ng");
 		strSourceText  = strSourceText.replace("பை", "ig");
@@ -315,6 +313,8 @@ public class UniCodeToBamini {
 		strSourceText  = strSourceText.replace("வெ", "nt");
 		strSourceText  = strSourceText.replace("வே", "Nt");
 		strSourceText  = strSourceText.replace("வை", "it");
+		strSourceText  = strSourceText.replace("வு", "T");
+		strSourceText  = strSourceText.replace("வூ", "T+");
 		strSourceText  = strSourceText.replace("வ்", "t;");
 		strSourceText  = strSourceText.replace("வ", "t");
 
@@ -361,9 +361,9 @@ public class UniCodeToBamini {
 		strSourceText  = strSourceText.replace("ஹே", "N`");
 		strSourceText  = strSourceText.replace("ஹை", "i`");
 		strSourceText  = strSourceText.replace("ஹ்", "`;");
-		strSourceText  = strSourceText.replace("ஹ", "`");
 		strSourceText  = strSourceText.replace("ஹு", "`{");
-		strSourceText  = strSourceText.replace("ஹூ", "'_");
+		strSourceText  = strSourceText.replace("ஹூ", "`_");
+		strSourceText  = strSourceText.replace("ஹ", "`");
 
 		// for S
 		//for ஷ
@@ -378,9 +378,9 @@ public class UniCodeToBamini {
 		strSourceText  = strSourceText.replace("ஷே", "N~");
 		strSourceText  = strSourceText.replace("ஷை", "i\\");
 		strSourceText  = strSourceText.replace("ஷ்", "\\;");
-		strSourceText  = strSourceText.replace("ஷ", "\\");
 		strSourceText  = strSourceText.replace("ஷு", "\\{");
 		strSourceText  = strSourceText.replace("ஷூ", "ஷ_");
+		strSourceText  = strSourceText.replace("ஷ", "\\");
 		strSourceText  = strSourceText.replace("ஷ", "~");
 
 		// for s
@@ -394,9 +394,9 @@ public class UniCodeToBamini {
 		strSourceText  = strSourceText.replace("ஸே", "N]");
 		strSourceText  = strSourceText.replace("ஸை", "i]");
 		strSourceText  = strSourceText.replace("ஸ்", "];");
-		strSourceText  = strSourceText.replace("ஸ", "]");
 		strSourceText  = strSourceText.replace("ஸு", "]{");
 		strSourceText  = strSourceText.replace("ஸூ", "]_");
+		strSourceText  = strSourceText.replace("ஸ", "]");
 
 		// The comma has to be converted before the independent vowels, because இ is written as ","
 		// two steps below. If this step ran later, the commas made for இ would also turn into ">".
@@ -415,7 +415,7 @@ public class UniCodeToBamini {
 		strSourceText  = strSourceText.replace("ஊ", "C");
 		strSourceText  = strSourceText.replace("எ", "v");
 		strSourceText  = strSourceText.replace("ஏ", "V");
-		strSourceText  = strSourceText.replace("ஏ", "I");
+		strSourceText  = strSourceText.replace("ஐ", "I");
 		strSourceText  = strSourceText.replace("ஒ", "x");
 		strSourceText  = strSourceText.replace("ஓ", "X");
 		strSourceText  = strSourceText.replace("ஔ", "xs");

@@ -3,6 +3,7 @@ package com.ralberex.tcs;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -59,9 +60,14 @@ public class AppRaterTest {
 		Intent store = shadowOf(app).getNextStartedActivity();
 		assertEquals("market://details?id=com.ralberex.tcs", store.getDataString());
 
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ralberex.tcs"));
+		SongPageTest.browserOnly(web);
+		press(launch(), "Rate");
+		assertEquals(web.getData(), shadowOf(app).getNextStartedActivity().getData());
+
 		press(launch(), "No, thanks");
 		assertNull(launch());
-		assertEquals(9, prefs.getLong("launch_count", 0));
+		assertEquals(10, prefs.getLong("launch_count", 0));
 	}
 
 	@Test

@@ -39,10 +39,13 @@ public class FavoriteTest {
 		box(list, 8).performClick();
 		box(list, 1).performClick();
 		box(list, 3).performClick();
+		View row = list.getAdapter().getView(5, null, list);
+		list.performItemClick(row, 5, 5);
+		assertTrue(row.<CheckBox>findViewById(R.id.CheckBox01).isChecked());
 		favourites.findViewById(R.id.savefav).performClick();
-		assertEquals("1#8#", app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).getString("favorite", null));
-		assertEquals(2, app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).getInt("favoritecount", 0));
-		assertArrayEquals(new int[] {1, 8}, app.favList);
+		assertEquals("1#5#8#", app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).getString("favorite", null));
+		assertEquals(3, app.getSharedPreferences("TCSSetting", Context.MODE_PRIVATE).getInt("favoritecount", 0));
+		assertArrayEquals(new int[] {1, 5, 8}, app.favList);
 		assertEquals(1, app.current);
 		assertTrue(favourites.isFinishing());
 		assertEquals(TCSActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Starts the app under Robolectric, its Android host, the way a launcher does: it finds the
  * MAIN/LAUNCHER activity through the manifest and prints what is on its screen. Run with
  * mvn -q test -Dtest=LaunchApp; -Dtaps=btnGoto,3 (view ids, or a row number of the screen's list,
- * comma-separated; a dialog's OK is button1) taps them one after another and prints the screen
+ * comma-separated; a dialog's OK is button1; fontsizecomp=24 types into a field) taps them one after another and prints the screen
  * after each tap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +57,14 @@ public class LaunchApp {
 				// A number taps that row of the screen's list; "row/id" taps a view inside the row.
 				int row = Integer.parseInt(rowAndView[0]);
 				ListView list = find(screen);
-				View item = list.getAdapter().getView(row, null, list);
+				View shown = list.getChildAt(row - list.getFirstVisiblePosition());
+				View item = shown != null ? shown : list.getAdapter().getView(row, null, list);
 				if (rowAndView.length == 1) list.performItemClick(item, row, row);
 				else item.findViewById(id(app, rowAndView[1])).performClick();
+			} else if (tap.contains("=")) {
+				// "id=text" types the text into that field.
+				String[] idAndText = tap.split("=", 2);
+				((TextView) screen.findViewById(id(app, idAndText[0]))).setText(idAndText[1]);
 			} else {
 				screen.findViewById(id(app, tap)).performClick();
 			}

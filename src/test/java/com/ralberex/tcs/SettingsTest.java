@@ -56,16 +56,32 @@ public class SettingsTest {
 	}
 
 	@Test
-	public void emptySizeChangesNothing() {
+	public void emptyOrNonNumericSizeChangesNothing() {
 		TCSSetting setting = open();
-		setting.<EditText>findViewById(R.id.fontsizecomp).setText(" ");
 		setting.<RadioButton>findViewById(R.id.rbwb).setChecked(true);
-		setting.findViewById(R.id.btnSavesetting).performClick();
-		assertEquals("Enter the font size", ShadowToast.getTextOfLatestToast());
+		String[][] typedAndToast = {{" ", "Enter the font size"}, {"12.5", "Enter the font size as a whole number"},
+				{"abc", "Enter the font size as a whole number"}, {"99999999999", "Enter the font size as a whole number"}};
+		for (String[] entry : typedAndToast) {
+			setting.<EditText>findViewById(R.id.fontsizecomp).setText(entry[0]);
+			setting.findViewById(R.id.btnSavesetting).performClick();
+			assertEquals(entry[1], ShadowToast.getTextOfLatestToast());
+		}
 		assertEquals(20, app.globalfontSize);
 		assertEquals("bw", app.pageLook);
 		assertFalse(prefs.contains("size"));
 		assertNull(next());
+	}
+
+	@Test
+	public void aStoredLookOfNeitherKindIsKeptWhenSaving() {
+		prefs.edit().putString("look", "grey").commit();
+		Robolectric.buildActivity(CoverPageActivity.class).setup();
+		TCSSetting setting = open();
+		setting.<EditText>findViewById(R.id.fontsizecomp).setText("24");
+		setting.findViewById(R.id.btnSavesetting).performClick();
+		assertEquals(24, prefs.getInt("size", 0));
+		assertEquals("grey", prefs.getString("look", null));
+		assertEquals("Settings Saved", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

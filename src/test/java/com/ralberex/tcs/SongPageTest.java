@@ -5,8 +5,11 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -74,8 +77,12 @@ public class SongPageTest {
 	}
 
 	private void swipe(TCSActivity page, float dx, float dy) {
-		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-		page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100 + dx, 100 + dy, 0));
+		swipe(page, 100, dx, dy);
+	}
+
+	private void swipe(TCSActivity page, float y, float dx, float dy) {
+		page.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, y, 0));
+		page.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100 + dx, y + dy, 0));
 	}
 
 	@Test
@@ -89,6 +96,12 @@ public class SongPageTest {
 		swipe(page, 10, 0);
 		swipe(page, 30, 60);
 		assertEquals(1, app.current);
+
+		// The ad banner takes no touches, so the swipe reaches the page only through its own call.
+		int[] banner = new int[2];
+		page.findViewById(R.id.adView).getLocationInWindow(banner);
+		swipe(page, banner[1] + 2, -40, 0);
+		assertEquals(2, app.current);
 	}
 
 	@Test
@@ -183,6 +196,21 @@ public class SongPageTest {
 		assertEquals(Intent.ACTION_SEARCH, search.getAction());
 		assertEquals("com.google.android.youtube", search.getPackage());
 		assertEquals(" பாடல் 3", search.getStringExtra("query"));
+
+		Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/results?search_query=%E0%AE%AA%E0%AE%BE%E0%AE%9F%E0%AE%B2%E0%AF%8D%203"));
+		browserOnly(web);
+		open(2).findViewById(R.id.btnYouTube).performClick();
+		assertEquals(web.getData(), next().getData());
+	}
+
+	// A device whose only app for the calls below is a browser that opens this address.
+	static void browserOnly(Intent web) {
+		ResolveInfo browser = new ResolveInfo();
+		browser.activityInfo = new ActivityInfo();
+		browser.activityInfo.packageName = "browser";
+		browser.activityInfo.name = "browser.Browser";
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
 	}
 
 	@Test
