@@ -66,7 +66,7 @@ public class ChapterList extends ListActivity {
 					Toast.LENGTH_SHORT).show();
 		}
 
-		setListAdapter(new CustomAdapter(this,heading,(TCSApplication)getApplication()));
+		setListAdapter(new CustomAdapter(this,heading,objTCSApp));
 		ListView lv = getListView();
 		lv.setTextFilterEnabled(true);
 

@@ -195,7 +195,7 @@ public class FavoriteActivity extends Activity
     private HeadingRow[] readFileData(InputStream iStream) throws IOException 
     {
 		//read headings from the raw resource
-		HeadingRow[] sData = new HeadingRow[ ((TCSApplication)this.getApplication()).headingSize ];
+		HeadingRow[] sData = new HeadingRow[ objTCSApp.headingSize ];
 
 		DataInputStream in = null;
 		in = new DataInputStream(iStream);
@@ -343,7 +343,7 @@ public class FavoriteActivity extends Activity
 		public View getView(int position, View convertView, ViewGroup parent) 
 		{
 			// Heading to display
-			HeadingRow heading = (HeadingRow) this.getItem(position);
+			HeadingRow heading = this.getItem(position);
 	
 			// The child views in each row.
 			CheckBox checkBox;
