@@ -127,8 +127,7 @@ public class FavoriteActivity extends Activity
 				@Override
 				public void onClick(View arg0) 
 				{
-					Intent intent = new Intent();
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrAdData.get(1)));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrAdData.get(1)));
 	    		    startActivity(intent);
 				}
 			});		
@@ -152,8 +151,7 @@ public class FavoriteActivity extends Activity
 		objTCSApp.currentFav = 0;
         int indCount = 0;
         int current = 0;
-        int size=0;
-        size = objTCSApp.arrLstFav.size();
+        int size = objTCSApp.arrLstFav.size();
         objTCSApp.favList = new int[size]; 
         // Each position is written followed by '#'. For example, favorites {7, 2} are stored as
         // "2#7#" with favoritecount 2. An empty list stores "" with count 0.
@@ -197,8 +195,7 @@ public class FavoriteActivity extends Activity
 		//read headings from the raw resource
 		HeadingRow[] sData = new HeadingRow[ objTCSApp.headingSize ];
 
-		DataInputStream in = null;
-		in = new DataInputStream(iStream);
+		DataInputStream in = new DataInputStream(iStream);
 
 		String strLine;
 		int ctr = 0;

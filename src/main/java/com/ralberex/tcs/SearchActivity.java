@@ -175,8 +175,7 @@ public class SearchActivity extends Activity
 				@Override
 				public void onClick(View arg0) 
 				{
-					Intent intent = new Intent();
-					intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrAdData.get(1)));
+					Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(arrAdData.get(1)));
 	    		    startActivity(intent);
 				}
 			});		

@@ -83,9 +83,7 @@ public class SearchList extends ListActivity
 	  //read file from the raw resource
 		String[] sData = new String[objTCSApp.headingSize];
 		int[] tmpsortorder = new int[objTCSApp.headingSize];
-		DataInputStream in = null;
-		
-		in = new DataInputStream(iStream);
+		DataInputStream in = new DataInputStream(iStream);
 
 		String strLine;
 		String strLine2; 

@@ -380,8 +380,7 @@ public class TCSActivity extends Activity {
 				mAdImage.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						Intent i = new Intent();
-						i = new Intent(Intent.ACTION_VIEW, Uri.parse(arrAdData
+						Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(arrAdData
 								.get(1)));
 						startActivity(i);
 					}

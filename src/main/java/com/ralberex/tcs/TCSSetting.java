@@ -97,8 +97,7 @@ public class TCSSetting extends Activity {
 			adImageView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					Intent adPage = new Intent();
-					adPage = new Intent(Intent.ACTION_VIEW, Uri
+					Intent adPage = new Intent(Intent.ACTION_VIEW, Uri
 							.parse(arrAdData.get(1)));
 					startActivity(adPage);
 				}
