@@ -24,7 +24,7 @@ public class AppRater {
 	private static final int LAUNCHES_UNTIL_PROMPT = 7;
 
 	public static void app_launched(Context mContext) {
-		SharedPreferences prefs = mContext.getSharedPreferences("apprater", 0);
+		SharedPreferences prefs = mContext.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
 		// After "No, thanks" launches are no longer counted and the dialog is never shown again.
 		if (prefs.getBoolean("dontshowagain", false)) {

@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -44,10 +45,10 @@ public class SearchActivity extends Activity
 	    etSearchUnicode.setHint("இங்கே தமிழில் டைப்  செய்யவும்");
 	    etSearchTrueFont = (EditText) findViewById(R.id.txtSearchTrueFont);
 	    etSearchTrueFont.setTypeface(myTFBam,Typeface.BOLD_ITALIC);
-	    // Input type 0 keeps the system soft keyboard from opening for this field, so the
+	    // Input type TYPE_NULL keeps the system soft keyboard from opening for this field, so the
 	    // on-screen key buttons are its only input.
 	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.CUPCAKE) 
-	    	etSearchTrueFont.setInputType(0);
+	    	etSearchTrueFont.setInputType(InputType.TYPE_NULL);
 	    etSearchTrueFont.setHint("fPNo cs;s  tpirfis  mOj;jTk;");
 	    btnSearchUnicode = (ImageButton) findViewById(R.id.btnSearchUnicode);
 	    btnSearchTrueFont = (ImageButton) findViewById(R.id.btnSearchTrueFont);

@@ -1,6 +1,7 @@
 package com.ralberex.tcs;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -22,7 +23,7 @@ public class AppRaterTest {
 
 	private static final long DAY = 24L * 60 * 60 * 1000;
 	private final TCSApplication app = (TCSApplication) RuntimeEnvironment.getApplication();
-	private final SharedPreferences prefs = app.getSharedPreferences("apprater", 0);
+	private final SharedPreferences prefs = app.getSharedPreferences("apprater", Context.MODE_PRIVATE);
 
 	// Starts the app as the launcher does and returns the rate dialog this launch showed, if any.
 	private Dialog launch() {

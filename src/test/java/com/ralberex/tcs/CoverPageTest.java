@@ -32,7 +32,7 @@ public class CoverPageTest {
 	@Test
 	public void eachControlOpensItsScreen() {
 		CoverPageActivity cover = start();
-		assertEquals(1, app.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+		assertEquals(1, app.getSharedPreferences("apprater", Context.MODE_PRIVATE).getLong("launch_count", 0));
 		app.isFav = 1;
 		assertEquals(".TCSActivity -1", opens(cover, R.id.coverpage));
 		assertEquals(0, app.isFav);
