@@ -74,10 +74,10 @@ public class ChapterList extends ListActivity {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
 				// The cast requires every row produced by the adapter to be a TextView.
-				TextView tveP = (TextView) view;
+				TextView tv = (TextView) view;
 				// The text still carries its "N. " number prefix, and getHeadingRow compares
 				// against the same prefixed entries.
-				String item = tveP.getText().toString();
+				String item = tv.getText().toString();
 				openPageForSelected(item,position);
 			}
 		});		

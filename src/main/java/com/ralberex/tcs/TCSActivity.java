@@ -575,9 +575,9 @@ public class TCSActivity extends Activity {
 		// assign a local variable. The value is held until OK is pressed.
 		final int[] selectedOption = {0};
 
-		AlertDialog.Builder builderFontSize = new AlertDialog.Builder(this);
-		builderFontSize.setTitle("Select the share content type");
-		builderFontSize.setSingleChoiceItems(charShareOption, 0,
+		AlertDialog.Builder builderShareOption = new AlertDialog.Builder(this);
+		builderShareOption.setTitle("Select the share content type");
+		builderShareOption.setSingleChoiceItems(charShareOption, 0,
 				new DialogInterface.OnClickListener() {			
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -594,8 +594,8 @@ public class TCSActivity extends Activity {
 							public void onClick(DialogInterface dialog, int id) {
 							}
 						});
-		AlertDialog alertFontSize = builderFontSize.create();
-		alertFontSize.show();
+		AlertDialog alertShareOption = builderShareOption.create();
+		alertShareOption.show();
 	}
 
 	private void shareCurrentSong(int iSelectedOption) {
@@ -675,12 +675,12 @@ public class TCSActivity extends Activity {
 		}
 	}
 	private void copyVerseToClipboard() {
-		CharSequence[] charShareOption = { "Text", "HTML" };
+		CharSequence[] charCopyOption = { "Text", "HTML" };
 		final int[] selectedOption = { 0 };
 
-		AlertDialog.Builder builderFontSize = new AlertDialog.Builder(this);
-		builderFontSize.setTitle("Copy as Text or HTML");
-		builderFontSize.setSingleChoiceItems(charShareOption, 0,
+		AlertDialog.Builder builderCopyOption = new AlertDialog.Builder(this);
+		builderCopyOption.setTitle("Copy as Text or HTML");
+		builderCopyOption.setSingleChoiceItems(charCopyOption, 0,
 				new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
@@ -698,8 +698,8 @@ public class TCSActivity extends Activity {
 							public void onClick(DialogInterface dialog, int id) {
 							}
 						});
-		AlertDialog alertFontSize = builderFontSize.create();
-		alertFontSize.show();
+		AlertDialog alertCopyOption = builderCopyOption.create();
+		alertCopyOption.show();
 	}
 	
 	private void copySongToClipboard(int iSelectedOption){
