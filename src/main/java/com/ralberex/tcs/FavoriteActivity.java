@@ -326,7 +326,7 @@ public class FavoriteActivity extends Activity
 		public HeadingArrayAdapter(Context context, List<HeadingRow> headingList, ArrayList<Integer> arrFavo) 
 		{
 			super(context, R.layout.favoriterow, R.id.rowTextView, headingList);
-			// Cache the LayoutInflate to avoid asking for a new one each time.
+			// Cache the LayoutInflater to avoid asking for a new one each time.
 			cntxt = context;
 			inflater = LayoutInflater.from(context);
 			// This is the same list object the activity saves, not a copy.
